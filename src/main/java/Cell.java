@@ -1,0 +1,231 @@
+import java.awt.Color;
+import java.util.Random;
+
+/**
+ *  Describe una celda de memoria de un objeto Locker.
+ *  A la hora de pintarse, se pintan:
+ *  -1.un sucio y su número asociado
+ *  -2.un marco, representando a una celda de memoria
+ *  -3.dentro de ese marco, dos marcos: a la izquierda un macro pequenho (indica en que llavero
+ *     se almacenan sus llaves, cero si no las tiene); a la derecha, otro marco con un recuadro
+ *     blanco en su interior, este marco tiene doble significado:
+ *		-compartimento de una casilla de memoria localizado en un llavero
+ *  		-el visor de contenidos de Locker
+ */
+class Cell
+{
+    /** atributos que indican la posicion inicial de la zona donde se dibuja una celda  */
+	private static float xpos=(float)0.01; 
+	/**
+	 * Cells sit on a grid four columns wide, starting at (xpos, ypos) in canvas fractions.
+	 */
+	private static float ypos=(float)0.5; 
+	/** indica la separación en laterales ente los bordes del marco y cualquier gráfico */
+	private final static float margen=(float)0.01; 
+	/** separación entre otras posiciones de memoria (una recta imaginaria, matriz 4x3) */ 
+	private final static float xint =(float)0.19; 
+	private final static float yint =(float)0.16; 
+	private String content="";
+    /** identificador numérico que se asocia al objeto, para poder ser direccionado.*/
+    public int number=0;              
+	private Locker lock=null;
+	private int mem=0; 
+	private LockerNumber lockernumber=null;
+	private Color color=Color.red;
+
+    private Cell(){}
+    Cell(int index, Locker lock)
+    {  
+		// index is 0-based: column index%4, row index/4. Index 5 gives Xpos 0.01+0.01+0.20 = 0.22
+		// and Ypos 0.5+0.01+0.16 = 0.67.
+		float Xpos = xpos+margen+(float)0.20*(index%4);    
+		/* Xpos es la coordenada x del marco 1.1 y
+		* 0.20 es la distancia x entre una celda y la siguiente. */
+		 
+		float Ypos = ypos+margen+(float)(yint*(int)(index/4));    
+		/* yint es la distancia y entre una celda y la siguiente. *
+		* Ypos es la coordenada y del marco 1.1 */
+		index++;                                       
+		// el lugar de memoria empieza a contar de 1.
+		this.number=index;//el lugar de memoria empieza a contar por uno.
+		this.lock=lock; // asignamos la referencia al objeto lock
+		if (Locker.record) {
+			// ok, dibuja elementos extra cuando grabando
+	// Escribimos Trash encima del cajon.
+		lock.text( "textT"+index, Xpos+(float)0.05, Ypos+(float)0.05, (boolean)true,  
+		                Color.black, "Trash");
+	// También es preciso dibujar la ranura del buzon.
+            lock.rectangle( "Lockerp"+index, Xpos+(float)0.12,
+		               Ypos, (float)0.06, (float)0.10,
+		               Color.black, 0); 
+		    // Ahora, creamos una clave nueva: La clave de máquina.
+		Random r=new Random(System.currentTimeMillis()*index);
+		// nextInt()%12 lies in -11..11, so the key number is 1..12 and never 0.
+		int mem=Math.abs(r.nextInt()%12)+1;
+		// Creamos un nuevo objeto.
+	    LockerNumber t=new LockerNumber(index,mem,lock);
+	    lockernumber=t;
+			// When not recording, mem stays 0 and lockernumber stays null. set_color and
+			// set_keyring(0) dereference it.
+			this.mem=mem;
+		}
+		else {
+			lock.text( "textT"+index, Xpos+(float)0.05, Ypos+(float)0.05, (boolean)true,  
+			Color.black, "Trash");
+		}
+        // Dibujamos el cajon.                              
+		lock.rectangle( "LockerR"+index, Xpos,
+		               Ypos, (float)0.18, (float)0.10,
+		               Color.black, 0); 
+		// También dibujamos el lugar donde va a ir el clavero.
+		lock.rectangle( "Lockerr"+index, Xpos, Ypos+(float)0.1,
+		               (float)0.04, (float)0.04, Color.black, 
+		               0); 
+		// Por último, no olvidemos escribir el número de la casilla.
+		lock.text( "Lockern"+index, Xpos+(float)0.02,
+		       Ypos+(float)0.12, (boolean)true, Color.black,
+				""+index);
+    }   
+
+    public void set_content(String content)
+    {    
+			// The first content replaces the "Trash" label. Later contents replace the previous
+			// "textC" text. For number 6 the text lands at (0.26, 0.72).
+			if (this.content.compareTo("") != 0) {
+				this.lock.delete("textC"+number);
+				if (Locker.record) {
+					this.lock.text("textC"+number, 
+					  (Cell.xpos+Cell.margen+(float)(Cell.xint*((number-1)%4)))+
+						(float)0.05, (Cell.ypos+Cell.margen+(float)(Cell.yint*((number-1)/4)))+
+						 (float)0.05,  (boolean)true, Color.black, content);
+				}
+				else {
+					this.lock.text("textC"+number,
+			       (Cell.xpos+Cell.margen+(float)(Cell.xint*((number-1)%4)))+(float)0.05,
+				   (Cell.ypos+Cell.margen+(float)(Cell.yint*((number-1)/4)))+(float)0.05,  
+				   (boolean)true, Color.black, content);
+				}
+			}
+			else {
+				this.lock.delete("textT"+number);
+				if (Locker.record) {
+					this.lock.text("textC"+number, 
+					  (Cell.xpos+Cell.margen+(float)(Cell.xint*((number-1)%4)))+
+						(float)0.05, (Cell.ypos+Cell.margen+(float)(Cell.yint*((number-1)/4)))+
+						 (float)0.05,  (boolean)true, Color.black, content);
+				}
+				else {
+					this.lock.text("textC"+number,
+			       (Cell.xpos+Cell.margen+(float)(Cell.xint*((number-1)%4)))+(float)0.05,
+				   (Cell.ypos+Cell.margen+(float)(Cell.yint*((number-1)/4)))+(float)0.05,  
+				   (boolean)true, Color.black, content);
+				}
+			}
+			
+	        // Ahora, podríamos añadir el código necesario para
+	        // que la clase lanzara un evento asíncrono capturado
+	        // por el front-end encargado de repintar.
+			this.content=content;
+    } 
+	/* cambia las llaves de la celda  */
+
+    public void set_keyring(int k)
+    {
+		// mem holds the keyring number, with 0 meaning the cell has none.
+		if (k==0) {
+			this.lockernumber.deleteKey();
+		}
+		else {
+			if (this.mem != 0) { /* antes tenía llaves distintas */
+				this.lockernumber.deleteKey();
+				LockerNumber t=new LockerNumber(number,k,lock);
+				color = Color.black;
+				t.color(color);
+			}
+			else { /* antes no tenia llaves */
+				LockerNumber t=new LockerNumber(number,k,lock);
+				lockernumber=t;
+			}
+		}
+        this.mem=k;
+    } 
+
+	/** 
+	 * Implementa el método keyring del TAD Locker: Generacion de duplicados.
+	 */
+
+    public void copy_keyring(String id, Locker lock)
+    {    
+		// number is lowered only to compute the grid index and must be restored, since it is the
+		// cell's address. The extra 0.16 places the copy one row lower: number 1 gives (0.02,
+		// 0.67).
+		number--;  
+		float Xpos = xpos+margen+(float)0.20*(number%4);    
+         /* Xpos es la coordenada x del marco 1.1 */
+		float Ypos = ypos+margen+(float)0.16+(float)0.16*(int)(number/4);    
+         /* El valor 0.16 es la distancia y entre una celda y la siguiente. */
+         /* Ypos es la coordenada y del marco 1.1 */
+
+		number++;
+		Dir t=new Dir(number,id, Xpos, Ypos,lock);
+		Locker.keys.addElement(t);
+		t.color=this.color;
+		// Recolours and raises the shape named "Dir" + mem + id to this cell's current colour.
+		lock.color("Dir"+mem+id, this.color);
+		lock.raise("Dir"+mem+id);
+    }
+	/**
+	 * Implementa el metodo keyring del TAD Locker: Dar llavero.
+	 */
+    public void get_key(int id, Locker lock)
+    {    
+
+		number--;  
+		// Number 1 gives Xpos 0.072 and Ypos 0.51, inside the cell's own frame.
+		float Xpos=xpos+margen+(float)0.20*(number % 4)+(float)0.052;      /* Xpos es la coordenada x del marco 1.1 */
+		/* El valor 0.052 es la anchura x del ciclindro. */
+		float Ypos=ypos+margen+(float)0.16*(int)(number/4);
+		/* Ypos es la coordenada y del marco 1.1 */
+		number++;
+	lock.moveKey("Dir"+id+"lockerkeyring", Xpos, Ypos, this.lockernumber);
+    }
+	public void set_color(Color c)
+	{
+		// Only black is kept as given. Magenta hides the key and leaves color unchanged. Any other
+		// colour becomes a brighter red.
+		if (c.equals((Object)Color.black)) {
+			this.color=Color.black;  
+			this.lockernumber.color(this.color);
+		}
+		else if (c.equals((Object)Color.magenta)) {  /* Borrado de la imagen */
+			this.lockernumber.hide();
+		}
+		else {
+			this.color=Color.red.brighter();
+			this.lockernumber.color(this.color);
+		}
+	} 
+	/**
+	 * Visualiza la inutilidad de una casilla cuyas llaves han sido
+	 * destruidas.
+	 * @param  lock el objeto de tipo Locker que lo invoca.
+	 */
+	
+	void outOfOrder(Locker lock)
+	{
+		int memoria=number-1;
+		// 0.19 plus 0.01 per column equals the constructor's 0.20 step. Column 3 gives
+		// 0.02+0.57+0.03 = 0.62.
+		float Xpos = xpos+margen+(float)0.19*(memoria%4)+(float)0.01*(memoria%4);    /* Xpos es la coordenada x del marco 1.1 */
+		float Ypos = ypos+margen+(float)0.16*(int)(memoria/4); /* Ypos es la coordenada y del marco 1.1 */
+	    lock.rectangle( "out"+number, Xpos, Ypos+(float)0.03,(float)0.18,(float)0.05, Color.black, 2); 
+	    /* Escribimos "Out of Order" encima de la casilla. */
+	    lock.text("outT"+number, Xpos+(float)0.09,
+		       Ypos+(float)0.06, (boolean)true, Color.white,
+				"Out of Order");
+	}
+    public String content() { return content; }
+    public int mem() { return mem; }
+    public int number() { return number; }
+    public Color color() { return color; }
+}
