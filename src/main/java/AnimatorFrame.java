@@ -48,8 +48,8 @@ final class AnimatorFrame extends Frame implements ActionListener {
 		String linea = null;
 		int i   = 0;
 		
-		// Button labels are read by index from rc.botones. Entries 0, 3 to 9 and 11 to 13 must
-		// exist, or elementAt throws while the frame is being built.
+		// Button labels are read by index from rc.botones. Entries 0, 2 to 9 and 11 to 13 (and 10
+		// with -d) must exist, or elementAt throws while the frame is being built.
 		rc = new ReadConfig(LockerAnimator.fichero);
 		
 	// Creamos los botones
@@ -65,10 +65,13 @@ final class AnimatorFrame extends Frame implements ActionListener {
 		b = new Button((String) rc.botones.elementAt(5));
 		p.add(b);
 		b.addActionListener(this);
+		b = new Button((String) rc.botones.elementAt(2));
+		p.add(b);
+		b.addActionListener(this);
 		add("North",p);
 		q  = new Panel();
 		// Two rows, with the column count derived from the button count. The seven buttons below
-		// give ceil(7/2) = 4 columns.
+		// (eight with -d) give 4 columns.
 		q.setLayout(new GridLayout(2,0));
 		
 		b = new Button((String) rc.botones.elementAt(6));
@@ -89,6 +92,9 @@ final class AnimatorFrame extends Frame implements ActionListener {
 		
 		if(LockerAnimator.record)
 		{
+			b = new Button((String) rc.botones.elementAt(10));
+			q.add(b);
+			b.addActionListener(this);
 		}		
 
 		b = new Button((String) rc.botones.elementAt(11));

@@ -167,7 +167,7 @@ class Cell
          /* Ypos es la coordenada y del marco 1.1 */
 
 		number++;
-		Dir t=new Dir(number,id, Xpos, Ypos,lock);
+		Dir t=new Dir(mem,id, Xpos, Ypos,lock);
 		Locker.keys.addElement(t);
 		t.color=this.color;
 		// Recolours and raises the shape named "Dir" + mem + id to this cell's current colour.

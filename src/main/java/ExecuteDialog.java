@@ -5,6 +5,7 @@ final class ExecuteDialog extends LockerDialog {
 	ExecuteDialog(Frame dw, String s, Locker lock)	{
 		super(dw, s, lock);
 		label1.setText("Esta seguro?");
+		init();
 		pack();
 
 	}

@@ -81,12 +81,12 @@ final class InputFrame extends InputOutputFrame implements ActionListener {
         }
  		else if (label.equals(rc.botones.elementAt(12))) { //Assign
              lock.comandos += "lock.delay( " + pausa + " );\n";
-			 AssignDialog ad = new AssignDialog(this, rc.botones.elementAt(11) + " Dialog", lock);
+			 AssignDialog ad = new AssignDialog(this, rc.botones.elementAt(12) + " Dialog", lock);
 			 ad.show();
 		}
  		else if (label.equals(rc.botones.elementAt(13))) { //Dispose
              lock.comandos += "lock.delay( " + pausa + " );\n";
-			 DisposeDialog dd = new DisposeDialog(this, rc.botones.elementAt(12) + " Dialog", lock);
+			 DisposeDialog dd = new DisposeDialog(this, rc.botones.elementAt(13) + " Dialog", lock);
 			 dd.show();
 		}
  		else if (label.equals(rc.botones.elementAt(14))) { //While
@@ -129,7 +129,7 @@ final class InputFrame extends InputOutputFrame implements ActionListener {
              lock.comandos += " \n}\n else\n{\n linea=2+" + l + ";\n";
 		}
  		else if (label.equals(rc.botones.elementAt(18))) { //Clear
-				lock.fta1.ta.replaceRange("",0,400);
+				lock.fta1.ta.setText("");
                 lock.comandos = "";
 		}
  		else if (label.equals(rc.botones.elementAt(19))) { //Execute

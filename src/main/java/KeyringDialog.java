@@ -25,6 +25,7 @@ final class KeyringDialog extends OneFieldDialog {
        // completes the step.
        if(!field1.isEditable()) { //introducimos los campos
            lock.closeCONTENT(field1.getText(),lock);
+           field1.setEditable(true);
            escribeSalida(field1.getText() + "^.next; " + '\n');
        }
        else {//leemos el contenido de la llave
@@ -55,7 +56,7 @@ final class KeyringDialog extends OneFieldDialog {
     }
    }
 	// Closes only on cancel, or on set while the field is editable; after the first press in menu
-	// mode the field is locked, so the dialog stays open.
+	// mode the field is locked, so the dialog stays open until the second press.
 	if( (field1.isEditable() && evt.getSource() != listButton) || evt.getSource() == cancelButton ) {
 		lock.setCasilla(0);
 		setVisible( false ); 

@@ -601,7 +601,7 @@ final class Locker extends LockerAnimator
 			// miramos a ver si se a encontrado el keyring
 			if ( i >= numero )
 			{
-                                MsgDialog dialog = new MsgDialog( af, rc.errores.elementAt(3)+lug.number( casilla), lock );
+                                MsgDialog dialog = new MsgDialog( af, (String) rc.errores.elementAt(3)+lug.number( casilla), lock );
                                 dialog.show();
 			}
 
@@ -893,7 +893,7 @@ final class Locker extends LockerAnimator
 		else
 		{
 			// miramos a ver si esta fuera de orden la llave de la taquilla
-			if ( lug.color( casilla ) != Color.red.brighter() )
+			if ( ! lug.color( casilla ).equals( Color.red.brighter() ) )
 			{
 				int key = lug.key( casilla );
 
@@ -950,9 +950,9 @@ final class Locker extends LockerAnimator
 
 		try
 		{
-			// The class path separator is ";". Class.forName below finds HelloWorld only if the
-			// current directory is also on the runtime class path.
-			String ops[] = {"-classpath","../dist/metafora.jar;. ", file[ 0 ] };
+			// The class path takes the platform's separator. Class.forName below finds HelloWorld
+			// only if the current directory is also on the runtime class path.
+			String ops[] = {"-classpath","../dist/metafora.jar" + java.io.File.pathSeparator + ".", file[ 0 ] };
 
 			if ( !compiler.compile( ops ) )
 				System.out.println( "Error de compilacion" );
@@ -1018,8 +1018,8 @@ final class Locker extends LockerAnimator
 
 	/**
 	 * Holders coloured red (keyrings) or red.brighter() (slots) are already out of position and
-	 * are skipped. lug.outOfOrder runs only if some other holder of lost is found; the loop stops
-	 * at the first one.
+	 * are skipped. lug.outOfOrder runs only if the holder losing lost is the only one found; the
+	 * loop stops at the second one.
 	 */
 	private void outOfOrder( int lost, Color color )
 	{
@@ -1027,18 +1027,18 @@ final class Locker extends LockerAnimator
 
 		if ( ! color.equals( Color.red ) && ! color.equals( Color.red.brighter() ) )
 		{
-			while ( found < 1 && ( i < numero || i < 12 ) )
+			while ( found < 2 && ( i < numero || i < 12 ) )
 			{
 				if ( i < numero && lost == keyrings[ i ].ocupado() && keyrings[ i ].color() != Color.red )
 					found++;
 
-				if ( i < 12 && lost == lug.key( i + 1 ) && lug.color( i + 1 ) != Color.red.brighter() )
+				if ( i < 12 && lost == lug.key( i + 1 ) && ! lug.color( i + 1 ).equals( Color.red.brighter() ) )
 					found++;
 
 				++i;
 			}
 
-			if ( found >= 1 )
+			if ( found == 1 )
 				lug.outOfOrder( lost, this );
 		}
 	}
@@ -1104,4 +1104,10 @@ final class Locker extends LockerAnimator
 		else
                         new ListDialog( "ListDialog", 400, 200, lock, num, owner );
         }
+
+	// READ de los programas grabados: la lista no tiene dialogo padre
+	public void READ( String name, Locker lock )
+	{
+		READ( name, lock, null );
+	}
 }

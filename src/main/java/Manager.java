@@ -38,6 +38,7 @@ class Manager implements Tableable{
 	for (int i=0; i<12; i++){
 	    keytemp = new Dir(i+1, lock, "");
 	    keys.addElement(keytemp);
+	    hook(i+1, lock);
 	}
     }
 
@@ -86,11 +87,13 @@ class Manager implements Tableable{
 	lock.lower("Dir"+number);
     }
     public void raiseKey (int number, Locker lock){
+	// copyTableKey whitened it
+	lock.color("Dir"+number, Color.black);
 	lock.raise("Dir"+number);
     }
 
     public void deleteFreeKey (int number, Locker lock){
-	lock.raise("Dir"+number+"free");
+	lock.delete("Dir"+number+"free");
     }
 
 }

@@ -80,5 +80,10 @@ public final void actionPerformed(ActionEvent  event) {
 		     setVisible(false);
          }
 }
+
+  /** la orden READ que se graba para el boton de lista. */
+  String preparaREAD() {
+		return "lock.READ( \""+field1.getText()+"\", lock ); \n";
+  }
   	
  }

@@ -13,9 +13,9 @@ OneFieldSwitchedDialog(Frame dw, String title, Locker lock){
 
 	super(dw,title, lock); 
 
-	// For the pro_english and pro_espanol configurations the label follows the field (choice,
+	// For the pro_english and pro_spanish configurations the label follows the field (choice,
 	// field, label); otherwise it comes before the choice.
-	if(!(lock.fichero.compareTo("pro_english")== 0 || lock.fichero.compareTo("pro_espanol")== 0 ))
+	if(!(lock.fichero.compareTo("pro_english")== 0 || lock.fichero.compareTo("pro_spanish")== 0 ))
 		{
 		p1.add(label1);
 	

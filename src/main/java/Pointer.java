@@ -34,7 +34,7 @@ class Pointer implements Keyable{
 	// nextInt()%12 lies in -11..11, so abs and +1 give 1 to 12.
 	int num= Math.abs(gen.nextInt()%12)+1;
 
-	Dir dirtemp = new Dir (num, name, xpos+.01f, ypos, lock);
+	Dir dirtemp = new Dir (num, name+"temp", xpos+.01f, ypos, lock);
       
 	Locker.keys.addElement(dirtemp);
 
@@ -42,8 +42,9 @@ class Pointer implements Keyable{
 
 	ocupado=num;
 	// Key names join the number and the pointer name, so equal numbers under different pointers
-	// stay distinct objects.
-	attachedKey = "Dir"+ocupado+name;
+	// stay distinct objects; "temp", as in Keyring, keeps this first one apart from the address
+	// that New or Assign brings under the same number.
+	attachedKey = "Dir"+ocupado+name+"temp";
 	lock.color(attachedKey, color);	
 
     }

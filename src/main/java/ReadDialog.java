@@ -16,7 +16,8 @@ public final void actionPerformed(ActionEvent  event) {
        // It closes on every action, cancel included. Only non-cancel actions read.
        if ( event.getSource() !=  cancelButton) {
            if ( dw instanceof AnimatorFrame ) {
-		   		lock.READ(field1.getText(), lock, this);
+		   		// No owner, so the list stays open once this dialog hides.
+		   		lock.READ(field1.getText(), lock);
    					escribeSalida("dispose( "+field1.getText()+" ); " + '\n');
 		   		}
 				else{

@@ -21,6 +21,7 @@ class ShowPointer extends Draw{
 
 	ShowPointer(String s, int i, Color c){
 		content = s;
+		number = i;
 		next = i;
 		colorval = c;
 	}

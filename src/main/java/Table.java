@@ -70,7 +70,7 @@ class Table implements Tableable {
 	}
 
 	public void deleteFreeKey (int m, Locker l) {
-		l.raise("Key"+m+"free");
+		l.delete("Key"+m+"free");
 	}
 
 }
