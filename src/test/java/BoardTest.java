@@ -108,6 +108,29 @@ public class BoardTest {
     }
 
     @Test
+    public void aLockersOwnKeyOfNoUseHoldsNothingAndCannotBeDisposed() throws Exception {
+        User.start("-d");
+        declareNew("a");
+        for (int i = 0; ; i++) {
+            int k = declareNew("k" + i);
+            boolean heldByALocker = false;
+            for (int j = 1; j <= 12; j++) heldByALocker |= Locker.lug.key(j) == k;
+            if (heldByALocker) {
+                assign("k" + i, "a");
+                assertTrue(User.drawn("out" + k));
+                break;
+            }
+        }
+        DisposeDialog d = User.open(User.frame, 13, DisposeDialog.class);
+        d.field1.setText("a");
+        User.press(d, d.listButton);
+        press(list(), "Aceptar");
+        User.press(d, d.setButton);
+        assertEquals(error(8) + "a", User.message());
+        User.press(d, d.cancelButton);
+    }
+
+    @Test
     public void newRefusesAnUnknownKeyringAndAnEmptyTable() throws Exception {
         User.start();
         User.run(7, NewDialog.class, "x");

@@ -27,7 +27,7 @@ public class ProgramTest {
         assertEquals(e.p1, e.label1.getParent());
         User.press(e, e.setButton);
         Keyable p = User.waitFor(() -> User.keyring("p"));
-        User.waitFor(() -> "hola".equals(Locker.lug.content(p.ocupado())));
+        User.waitFor(() -> p.ocupado() > 0 && "hola".equals(Locker.lug.content(p.ocupado())));
         assertEquals(Color.black, p.color());
         assertTrue(Locker.used[p.ocupado()]);
         assertEquals("p^: = \"hola\"; \n", in.ta.getSelectedText());

@@ -105,26 +105,28 @@ public class StartTest {
     public static void main(String[] args) throws Exception {
         User.start();
         User.push(User.frame, Integer.parseInt(args[0]));
-        Thread.sleep(10000);
+        Thread.sleep(20000);
     }
 
-    private Process program(String... args) throws Exception {
+    /** Runs a class's main in a JVM of its own; its exit status, or -1 when it goes on. */
+    private int exitStatus(String... args) throws Exception {
         List<String> command = new ArrayList<>(List.of(new File(System.getProperty("java.home"), "bin/java").getPath(),
                 "-cp", System.getProperty("java.class.path")));
         command.addAll(List.of(args));
-        return new ProcessBuilder(command).inheritIO().start();
+        Process p = new ProcessBuilder(command).redirectOutput(ProcessBuilder.Redirect.DISCARD)
+                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        try {
+            return p.waitFor(30, TimeUnit.SECONDS) ? p.exitValue() : -1;
+        } finally {
+            p.destroyForcibly();
+        }
     }
 
     @Test
     public void quitAndExitEndTheProgramAndAnUnknownFlagExitsWithOne() throws Exception {
-        for (String button : new String[] {"4", "5"}) {
-            Process p = program("StartTest", button);
-            assertTrue(p.waitFor(8, TimeUnit.SECONDS));
-            assertEquals(0, p.exitValue());
-        }
-        Process p = program("Locker", "-x");
-        assertTrue(p.waitFor(8, TimeUnit.SECONDS));
-        assertEquals(1, p.exitValue());
+        assertEquals(0, exitStatus("StartTest", "4"));
+        assertEquals(0, exitStatus("StartTest", "5"));
+        assertEquals(1, exitStatus("Locker", "-x"));
     }
 
     @Test

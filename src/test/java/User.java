@@ -29,6 +29,8 @@ class User {
         Thread main = new Thread(() -> Locker.main(flags));
         main.start();
         frame = waitFor(() -> window(AnimatorFrame.class));
+        // main waits for Start once the windows, and the labels they read, are built
+        waitFor(() -> main.getState() == Thread.State.WAITING);
         Field xa = AnimatorFrame.class.getDeclaredField("xa");
         xa.setAccessible(true);
         lock = (Locker) xa.get(frame);
@@ -53,7 +55,7 @@ class User {
     }
 
     static String label(int i) {
-        return (String) new ReadConfig(Locker.fichero).botones.elementAt(i);
+        return (String) ReadConfig.botones.elementAt(i);
     }
 
     static Button button(Container c, String label) {
