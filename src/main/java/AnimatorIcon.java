@@ -61,6 +61,7 @@ abstract class AnimatorIcon extends AnimatorCommand {
     abstract void draw(AnimatorCanvas ac, Graphics g);
 
     public synchronized String toString() {
-        return getClass().getName() + ": id=" + id + ", " + position;
+        // position's fields, not its toString: a move holds position's lock while it needs this one
+        return getClass().getName() + ": id=" + id + ", xpos=" + position.x + ", ypos " + position.y;
     }
 }
