@@ -691,8 +691,8 @@ final class Locker extends LockerAnimator
 	public void ASIGN( String name1, String name2, Locker lock )
 	{
 		// name2 (dos) is the one that changes key; it takes the key held by name1 (uno). Here
-		// casilla1 replaces name1 and casilla replaces name2, the reverse of COMPARE. "NIL"
-		// becomes -2, which leads to the detach branches.
+		// casilla1 replaces name1 and casilla replaces name2, the reverse of COMPARE. "NIL" as
+		// name1 becomes -2, which leads to the detach branches.
 		int uno = -1, dos = -1, found = 0;
 
 		// buscamos el primer keyring y la taquilla
@@ -749,9 +749,10 @@ final class Locker extends LockerAnimator
 			{
 				// copyKey runs before attachKey, while keyrings[uno] still reports the key being
 				// copied.
-				keyrings[ uno ].copyKey( keyrings[ dos ].name(), lock );
+				if ( uno >= 0 )
+					keyrings[ uno ].copyKey( keyrings[ dos ].name(), lock );
 
-				if ( dos >= 0 )
+				if ( uno >= 0 )
 					keyrings[ dos ].attachKey( keyrings[ uno ].ocupado(), keyrings[ uno ].color(), lock );
 				else
 					keyrings[ dos ].deattachKey( lock );
@@ -760,9 +761,10 @@ final class Locker extends LockerAnimator
 			// si en el primer control se pone el lockerkeyring, el nombre del segundo keyring
 			else
 			{
-				keyrings[ uno ].copyKey( "lockerkeyring", lock );
+				if ( uno >= 0 )
+					keyrings[ uno ].copyKey( "lockerkeyring", lock );
 
-				if ( dos >= 0 )
+				if ( uno >= 0 )
 				{
 					// cogemos el contenido de la taquilla
 					lug.get_content( casilla );
@@ -922,7 +924,7 @@ final class Locker extends LockerAnimator
 	public void EXECUTE()
 	{
 		// Writes HelloWorld.java to the working directory and compiles it in-process with
-		// sun.tools.javac. It then loads HelloWorld by name, calls init(this) and runs it on its
+		// sun.tools.javac. It then loads HelloWorld.class, calls init(this) and runs it on its
 		// own thread. The pasted commands can use the locals lock and linea.
 		String file[] = { "HelloWorld.java" };
 
@@ -950,8 +952,7 @@ final class Locker extends LockerAnimator
 
 		try
 		{
-			// The class path takes the platform's separator. Class.forName below finds HelloWorld
-			// only if the current directory is also on the runtime class path.
+			// The class path takes the platform's separator.
 			String ops[] = {"-classpath","../dist/metafora.jar" + java.io.File.pathSeparator + ".", file[ 0 ] };
 
 			if ( !compiler.compile( ops ) )
@@ -964,7 +965,11 @@ final class Locker extends LockerAnimator
 
 		try
 		{
-			Clase clazz = ( Clase ) Class.forName( "HelloWorld" ).newInstance();
+			// Each Execute defines HelloWorld anew beside Locker, so it runs the program just
+			// compiled.
+			Clase clazz = ( Clase ) java.lang.invoke.MethodHandles.lookup().defineHiddenClass(
+				java.nio.file.Files.readAllBytes( java.nio.file.Paths.get( "HelloWorld.class" ) ),
+				true ).lookupClass().newInstance();
 			clazz.init( this );
 
 			Thread t = new Thread( ( Clase ) clazz );
@@ -978,7 +983,7 @@ final class Locker extends LockerAnimator
 		{
 			System.out.println( illaccex );
 		}
-		catch( ClassNotFoundException classnotfound )
+		catch( IOException classnotfound )
 		{
 			System.out.println( classnotfound );
 		}

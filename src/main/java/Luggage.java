@@ -12,7 +12,8 @@ class Luggage implements Luggable {
 			taquillas[i+1] = new Taquilla(i, lock);
 	}
 
-	public void close_Taquilla(int cas) { taquillas[cas].close_Taquilla(); }
+	// A keyring that holds no key (0) has no locker to close.
+	public void close_Taquilla(int cas) { if (cas != 0) taquillas[cas].close_Taquilla(); }
 	public String get_content(int number) { return taquillas[number].get_content(); }
 	public void set_content(int number, String cont) { taquillas[number].set_content(cont); }
 	public void set_keyring(int cas, int dir) { taquillas[cas].set_keyring(dir); }

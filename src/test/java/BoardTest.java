@@ -211,6 +211,19 @@ public class BoardTest {
     }
 
     @Test
+    public void assignNilTakesTheKeyAway() throws Exception {
+        User.start();
+        declareNew("p");
+        AssignDialog a = User.open(User.frame, 12, AssignDialog.class);
+        User.set(a, "p", "NIL");
+        assertEquals(0, User.keyring("p").ocupado());
+        User.press(a, a.setButton);
+        User.message(); // closing looks NIL up as a keyring
+        User.waitFor(() -> !a.isVisible());
+        assertEquals(message(11), compare("p", "NIL"));
+    }
+
+    @Test
     public void disposeReturnsTheKeyAndLeavesItsHoldersOutOfPlace() throws Exception {
         User.start();
         int k = declareNew("p");

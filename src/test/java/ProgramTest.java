@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
@@ -31,6 +32,14 @@ public class ProgramTest {
         assertEquals(Color.black, p.color());
         assertTrue(Locker.used[p.ocupado()]);
         assertEquals("p^: = \"hola\"; \n", in.ta.getSelectedText());
+
+        // a second program in the same session runs in its turn
+        User.push(in, 18);
+        User.set(User.open(in, 6, DeclareDialog.class), "r");
+        e = User.open(in, 19, ExecuteDialog.class);
+        User.press(e, e.setButton);
+        User.waitFor(() -> User.keyring("r"));
+        assertNull(User.window(MsgDialog.class));
     }
 
     @Test
