@@ -5,7 +5,7 @@ import java.util.Vector;
 
 /**
  * The board. Draws the icons in their order, through an off-screen buffer, and repaints itself
- * on the animator thread until that thread is stopped. Board coordinates are fractions, the
+ * on the animator thread until that thread is interrupted. Board coordinates are fractions, the
  * origin at the bottom left and y upward, with one scale for both axes: the board is BOARDW wide
  * and BOARDH high.
  */
@@ -28,7 +28,7 @@ class AnimatorCanvas extends Canvas implements Runnable {
         while (true) {
             repaint();
             try { Thread.sleep(FRAMEDELAY); }
-            catch (InterruptedException e) {}
+            catch (InterruptedException e) { return; }	// Stop
         }
     }
 

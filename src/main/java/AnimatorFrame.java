@@ -138,8 +138,7 @@ final class AnimatorFrame extends Frame implements ActionListener {
 			String buttonName = (String) ((Button) target).getLabel();
 			if (buttonName.equals(rc.botones.elementAt(0))) 
 			{		// start the animation thread
-				// Only one animator thread is ever created. Later start presses only call
-				// xa.startPushed.
+				// A new animator thread is created when none runs, as at first or after Stop.
 				if (at == null) 
 				{
 					at = new Thread(ac);
@@ -156,16 +155,16 @@ final class AnimatorFrame extends Frame implements ActionListener {
 			{		// stop animator thread
 				if (at != null) 
 				{
-					// at keeps its reference after stop, so a later start press will not create a
-					// new thread.
-					at.stop();
+					// at is let go, so a later start press creates a new thread.
+					at.interrupt();
+					at = null;
 				}
 			}
 			else if (buttonName.equals(rc.botones.elementAt(4))) 
 			{
 				if (at != null) 
 				{
-					at.stop();
+					at.interrupt();
 				}
 				setVisible(false);
 				dispose(); 	// close the frame

@@ -23,7 +23,7 @@ class Cell
 	/** indica la separación en laterales ente los bordes del marco y cualquier gráfico */
 	private final static float margen=(float)0.01; 
 	/** separación entre otras posiciones de memoria (una recta imaginaria, matriz 4x3) */ 
-	private final static float xint =(float)0.19; 
+	private final static float xint =(float)0.20; 
 	private final static float yint =(float)0.16; 
 	private String content="";
     /** identificador numérico que se asocia al objeto, para poder ser direccionado.*/
@@ -90,7 +90,7 @@ class Cell
     public void set_content(String content)
     {    
 			// The first content replaces the "Trash" label. Later contents replace the previous
-			// "textC" text. For number 6 the text lands at (0.26, 0.72).
+			// "textC" text. For number 6 the text lands at (0.27, 0.72).
 			if (this.content.compareTo("") != 0) {
 				this.lock.delete("textC"+number);
 				if (Locker.record) {
@@ -141,6 +141,7 @@ class Cell
 				LockerNumber t=new LockerNumber(number,k,lock);
 				color = Color.black;
 				t.color(color);
+				lockernumber=t;
 			}
 			else { /* antes no tenia llaves */
 				LockerNumber t=new LockerNumber(number,k,lock);

@@ -61,6 +61,8 @@ final class ContentDialog extends TwoFieldDialog {
                             lock.fta1.ta.append(texto);
                             changeSetButton();
                         } else {
+                            // as in animated mode, the locker closes once its door has swung open
+                            lock.comandos += "lock.delay( 300 );\n lock.closeCONTENT( \"" + field1.getText() + "\", lock ); \n";
                             field1.setEditable(true);
                         }
                         escribeSalida(field1.getText() + "^: = \"" + field2.getText() + "\"; " + '\n');

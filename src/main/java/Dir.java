@@ -33,8 +33,9 @@ class Dir {
 	}
 
         public void  hang_key(int n, Locker llocker) {
-            // Moves the text to the static corner 0.82, 0.5.
-            llocker.moveAsync(name, xpos, ypos);
+            // Moves the text to the place of address n in the Manager, as the constructor lays it.
+            n--;
+            llocker.moveAsync(name, xpos + margen + (n%4)*(float)0.11 + (float)0.052, ypos + margen + (n/4)*(float)0.16 + (float)0.1);
 
 	}
 }

@@ -53,7 +53,8 @@ class Key {
 	 @param lock GTM que mueve la llave.
 	 */
 	public void hang_key(int number, Locker lock) {
-		lock.moveAsync(name, xpos, ypos);
+		number--;//el sitio de la llave number, como en el constructor
+		lock.moveAsync(name, xpos + margen + (number % 4) * .11f + .052f, ypos + margen + (number / 4) * .16f);
 	}
 
 }

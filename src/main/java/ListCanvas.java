@@ -48,7 +48,7 @@ class ListCanvas extends Canvas {
     public void resetBounds() {
         getBounds();
         widthCanvas = 700;//ancho fijo de 700 pixels
-        heightCanvas = getSize().width;
+        heightCanvas = getSize().height;
         offscreenImage = createImage(widthCanvas, heightCanvas);
         offscreenGraphics  = offscreenImage.getGraphics();
     }

@@ -28,14 +28,13 @@ class ListDialog extends Dialog implements ActionListener,AdjustmentListener{
 	public Button b=null;
 	public static boolean debug=false;
 	/**
-	 * The canvas is static, so every ListDialog shares it and opening another dialog replaces the
-	 * one this dialog paints and scrolls.
+	 * Each ListDialog has a canvas and a pointer of its own, so two open lists do not mix.
 	 */
-	static ListCanvas  can=null;
+	ListCanvas  can=null;
 	Locker locker=null;
 	private int xpos=100; //posicion x al comenzar el dibujo
 	private int ypos=20;  //posicion y a la que dibujara
-	static int pointer; 
+	int pointer; 
 	Vector iconos=null; //vector para guardar todos los iconos
 	String id=null; 
 	static Hashtable ht=null; 
@@ -56,8 +55,8 @@ class ListDialog extends Dialog implements ActionListener,AdjustmentListener{
 		super(parent,title);
 		this.frameWidth  = frameWidth;
 		this.frameHeight = frameHeight;
-		// pointer is static and shared by all dialogs; it starts as the keyring index and is
-		// replaced below by the slot that keyring occupies.
+		// pointer starts as the keyring index and is replaced below by the slot that keyring
+		// occupies.
 		this.pointer=pointer;
 		locker=lock;
 		addWindowListener(new miAdaptador());
@@ -81,7 +80,7 @@ class ListDialog extends Dialog implements ActionListener,AdjustmentListener{
 		iconos=new Vector(); 
 		//dependiendo de la bandera activa un icono u otro
 		if(lock.bflag){ 
-			// Here pointer is the parameter, the keyring index, not the static field.
+			// Here pointer is the parameter, the keyring index, not the field.
 			sk = new  ShowPointer( lock.keyrings[pointer].name(),lock.keyrings[pointer].ocupado(),lock.keyrings[pointer].color());
 
 			this.pointer=lock.keyrings[pointer].ocupado();
@@ -288,11 +287,9 @@ class ListDialog extends Dialog implements ActionListener,AdjustmentListener{
 	class miAdaptador extends WindowAdapter{ 
 		public void windowClosing(WindowEvent evt){
 			if (debug) System.out.println("AnimatorFrame: window destroy");
+			// Like Cerrar, closing the window disposes this dialog alone.
 			setVisible(false);
 			dispose();
-			// Closing the window ends the whole program, unlike Cerrar, which only disposes this
-			// dialog.
-			System.exit(0);
 		}
 	}//clase que escucha si se cierra la ventana
 }

@@ -220,6 +220,9 @@ final class Locker extends LockerAnimator
 		      deb.end();	//end animation
 		} 
                 catch(Exception e) {
+                      // Without its configuration or its board the program cannot go on.
+                      e.printStackTrace();
+                      System.exit( 1 );
 		}
 	}
 
@@ -326,6 +329,9 @@ final class Locker extends LockerAnimator
 				// si no se ha encontrado el keyring
 				if ( i >= numero )
 				{
+					// la llave vuelve a estar libre
+					used[ num ] = false;
+
                                         // Entry 3 is followed by the unknown name. The same
                                         // pattern is used for every failed lookup below.
                                         MsgDialog dialog = new MsgDialog( af, rc.errores.elementAt( 3 ) + name, lock );
@@ -562,6 +568,13 @@ final class Locker extends LockerAnimator
 
 				if ( j < 1000 )
 					used[ key ] = true;
+				else
+				{
+                                        MsgDialog dialog = new MsgDialog( af, ( String ) rc.errores.elementAt( 4 ), lock );
+                                        dialog.show();
+
+					return;
+				}
 
 				// miramos a ver si se a encontrado el keyring
 				if ( i >= numero )
@@ -597,6 +610,13 @@ final class Locker extends LockerAnimator
 
 			if ( j < 1000 )
 				used[ key ] = true;
+			else
+			{
+                                MsgDialog dialog = new MsgDialog( af, ( String ) rc.errores.elementAt( 4 ), lock );
+                                dialog.show();
+
+				return;
+			}
 
 			// miramos a ver si se a encontrado el keyring
 			if ( i >= numero )
@@ -617,8 +637,8 @@ final class Locker extends LockerAnimator
 	public boolean COMPARE( String name1, String name2, Locker lock )
 	{
 		// "NIL" maps to key 0, so comparing with NIL is true when the other operand holds no key.
-		// primero and segundo stay 0 when a name is not found.
-		int uno = -1, dos = -1, primero = 0, segundo = 0;
+		// primero and segundo stay -1 when a name is not found.
+		int uno = -1, dos = -1, primero = -1, segundo = -1;
 
                 boolean resultado = false;
 
@@ -656,21 +676,21 @@ final class Locker extends LockerAnimator
                 }
 
 		// miramos a ver si esta colocado en posicion erronea
-		if ( keyrings[ primero ].color().equals( Color.red ) && casilla == 0 )
+		if ( primero >= 0 && keyrings[ primero ].color().equals( Color.red ) && casilla == 0 )
 		{
                         MsgDialog dialog = new MsgDialog( af, rc.errores.elementAt( 8 ) + name1, lock );
                         dialog.show();
 		}
 
 		// miramos a ver si esta colocado en posicion erronea
-		if ( keyrings[ segundo ].color().equals( Color.red ) && casilla1 == 0 )
+		if ( segundo >= 0 && keyrings[ segundo ].color().equals( Color.red ) && casilla1 == 0 )
 		{
                         MsgDialog dialog = new MsgDialog( af, rc.errores.elementAt( 8 ) + name2, lock );
                         dialog.show();
 		}
 
 		// dependiendo de la prueba, comparar uno con dos
-		if ( casilla == 0 && casilla1 == 0 && uno == dos )
+		if ( casilla == 0 && casilla1 == 0 && uno == dos && uno != -1 )
 			resultado = true;
 
 		// Here casilla replaces name1 and casilla1 replaces name2. Each of the four cases compares
@@ -735,6 +755,10 @@ final class Locker extends LockerAnimator
                         MsgDialog dialog = new MsgDialog( af, rc.errores.elementAt( 8 )+name2, lock );
                         dialog.show();
 		}
+
+		// sin el keyring que da la llave o el que la recibe no se asigna nada
+		if ( ( uno == -1 && casilla1 == 0 ) || ( dos < 0 && casilla == 0 ) )
+			return;
 
 		// miramos a ver si el keyring tiene llave
 		if ( dos >= 0 && keyrings[ dos ].ocupado() != 0 && casilla == 0 )
@@ -945,7 +969,9 @@ final class Locker extends LockerAnimator
 		}
 		catch( IOException e )
 		{
-			System.out.println( ( String ) rc.errores.elementAt( 8 ) );
+			// sin el fichero no hay programa que compilar
+			System.out.println( e );
+			return;
 		}
 
 		Main compiler = new Main( System.out, "javac" );

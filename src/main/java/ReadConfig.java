@@ -25,13 +25,14 @@ class ReadConfig{
 			errores=new Vector();
 			botones=new Vector();
 		
-			try {
-					BufferedReader in = new BufferedReader(new FileReader(fichero));
+			// The file is closed however the reading ends.
+			try (BufferedReader in = new BufferedReader(new FileReader(fichero))) {
 					while((linea = in.readLine()) != null) {
 						// Delimiters come back as tokens, so "[mensajes]" yields "[", "mensajes",
-						// "]" and switches the section. Other lines join the current section.
+						// "]" and switches the section. Other lines, an empty one too, join the
+						// current section.
 						st = new StringTokenizer(linea,"[]",true);
-						if(st.nextToken().compareTo("[")==0) tipo = st.nextToken();
+						if(st.hasMoreTokens() && st.nextToken().compareTo("[")==0) tipo = st.nextToken();
 						else{
 							if(tipo.compareTo("mensajes")==0) mensajes.addElement(linea);
 							else{
@@ -43,9 +44,8 @@ class ReadConfig{
 							}
 						}
 					}
-					in.close();
 			} catch(IOException e){
-			System.out.println("error");
+			System.out.println("error: " + e);
 			}
     	
     }	

@@ -48,7 +48,9 @@ class ShowPointer extends Draw{
           int textwd2;
 		// Sets content to "Trash" when empty, and the field keeps that value for later draws.
 		if (content.equals("")) content = "Trash";
-	  g.drawString(content, xpos+2*margen - textwd/2, ypos+4*margen - textht/2);
+	  // centred in the left part, as next is in the right one
+	  textwd2 = fm.stringWidth(content);
+	  g.drawString(content, xpos+7*margen/2 - textwd2/2, ypos+4*margen - textht/2);
 	  // The outgoing arrow stub is drawn only when colorval is black.
 	  if (colorval.equals(Color.black))
 	  	  g.drawLine(xpos+10*margen,ypos+2*margen, xpos+13*margen,ypos+2*margen); 
@@ -56,6 +58,5 @@ class ShowPointer extends Draw{
 	  g.setColor(colorval);
 	  // The integer division gives 17*7/2 = 59 pixels from xpos.
 	  g.drawString(by, xpos+17*margen/2 - textwd/2, ypos+4*margen - textht/2);
-	  textwd2 = fm.stringWidth(content);
 	}
 }

@@ -54,7 +54,9 @@ class Taquilla implements Runnable {
 
 	// Animates the door swinging open, then draws it in its open position.
 	public void run() {
-		// Decrements number only to compute the cell, then restores it for the item names.
+		// A copy of number, so the main thread, which reads number meanwhile, never sees it
+		// lowered. It is decremented only to compute the cell, then restored for the item names.
+		int number = this.number;
 		number--;
 		float xp = xpos + margen + ((number)%4) * xint;
 		float yp = ypos + margen + ((number)/4) * yint;
@@ -154,6 +156,7 @@ class Taquilla implements Runnable {
 				color = Color.white;
 				lockerkeytemp.color(color);
 				lockerkeytemp.lowerKey();
+				lockerkey = lockerkeytemp;
 			} else {
 				LockerKey lockerkeytemp = new LockerKey(number,k,lock);
 				lockerkey = lockerkeytemp;
@@ -166,6 +169,7 @@ class Taquilla implements Runnable {
 	 * Places the copy one row (yint) below the locker's cell, and a white key shows as black.
 	 */
 	public void copy_keyring(String s, Locker l) {
+		int number = this.number;	// the opening thread may be reading number
 		number--;
 		float xp = xpos + margen + ((number)%4) * xint;
 		float yp = ypos + margen + yint + ((number)/4) * yint;
@@ -179,6 +183,7 @@ class Taquilla implements Runnable {
 	}
 
 	public void get_key(int k, Locker l) {
+		int number = this.number;	// the opening thread may be reading number
 		number--;
 		float xp = xpos + margen + ((number)%4) * xint + 0.052f;
 		float yp = ypos + margen + ((number)/4) * yint ;
@@ -212,6 +217,7 @@ class Taquilla implements Runnable {
 	}
 
 	public void outOfOrder(Locker lock){
+		int number = this.number;	// the opening thread may be reading number
 		number--;
 		float xp = xpos + margen + ((number)%4) * xint;
 		float yp = ypos + margen + ((number)/4) * yint;

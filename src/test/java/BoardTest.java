@@ -3,6 +3,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
+import java.awt.EventQueue;
+import java.awt.event.WindowEvent;
 import org.junit.Test;
 
 /** Each board operation through its button and dialog, as a user runs it after Start. */
@@ -131,13 +133,28 @@ public class BoardTest {
     }
 
     @Test
-    public void newRefusesAnUnknownKeyringAndAnEmptyTable() throws Exception {
-        User.start();
+    public void newAndKeyringRefuseAnUnknownKeyringAndAnEmptyTable() throws Exception {
+        User.start("-d");
         User.run(7, NewDialog.class, "x");
         assertEquals(error(3) + "x", User.message());
+        for (int k = 1; k <= 12; k++) assertFalse(Locker.used[k]);
         for (int i = 0; i < 12; i++) declareNew("k" + i);
         User.run(7, NewDialog.class, "k0");
         assertEquals(error(4), User.message());
+        int k = User.keyring("k0").ocupado(), own = Locker.lug.key(k);
+        KeyringDialog d = User.run(10, KeyringDialog.class, "k0");
+        assertEquals(error(4), User.message());
+        assertEquals(own, Locker.lug.key(k));
+        User.press(d, d.cancelButton);
+        // the locker picked in the list
+        d = User.open(User.frame, 10, KeyringDialog.class);
+        d.field1.setText("k0");
+        User.press(d, d.listButton);
+        press(list(), "Aceptar");
+        User.press(d, d.setButton);
+        assertEquals(error(4), User.message());
+        assertEquals(own, Locker.lug.key(k));
+        User.press(d, d.cancelButton);
     }
 
     @Test
@@ -195,6 +212,16 @@ public class BoardTest {
     }
 
     @Test
+    public void compareAnswersForNilAndForUnknownNamesWithNoKeyringDeclared() throws Exception {
+        User.start();
+        assertEquals(message(11), compare("NIL", "NIL"));
+        User.set(User.open(User.frame, 11, CompareDialog.class), "x", "y");
+        assertEquals(error(3) + "x", User.message());
+        assertEquals(error(3) + "y", User.message());
+        assertEquals(message(12), User.message());
+    }
+
+    @Test
     public void assignCopiesTheKeyOfTheSecondToTheFirst() throws Exception {
         User.start("-o");
         int k = declareNew("p");
@@ -221,6 +248,32 @@ public class BoardTest {
         User.message(); // closing looks NIL up as a keyring
         User.waitFor(() -> !a.isVisible());
         assertEquals(message(11), compare("p", "NIL"));
+    }
+
+    @Test
+    public void assignWithAnUnknownKeyringLeavesTheKeysAlone() throws Exception {
+        User.start();
+        int k = declareNew("p");
+        AssignDialog a = User.open(User.frame, 12, AssignDialog.class);
+        User.set(a, "p", "x");
+        assertEquals(error(3) + "x", User.message());
+        User.waitFor(() -> "Close".equals(a.setButton.getLabel()));
+        assertEquals(k, User.keyring("p").ocupado());
+        User.press(a, a.cancelButton);
+        // to an unknown keyring, from p and from p's locker picked in the list
+        for (boolean picked : new boolean[] {false, true}) {
+            AssignDialog b = User.open(User.frame, 12, AssignDialog.class);
+            b.field1.setText("x");
+            b.field2.setText("p");
+            if (picked) {
+                User.press(b, b.listButton2);
+                press(list(), "Aceptar");
+            }
+            User.press(b, b.setButton);
+            assertEquals(error(3) + "x", User.message());
+            User.waitFor(() -> "Close".equals(b.setButton.getLabel()));
+            User.press(b, b.cancelButton);
+        }
     }
 
     @Test
@@ -267,6 +320,17 @@ public class BoardTest {
         press(l, "Aceptar");
         assertFalse(l.isVisible());
         assertEquals(k, User.lock.getCasilla());
+    }
+
+    @Test
+    public void closingAListWindowClosesItAlone() throws Exception {
+        User.start();
+        declareNew("p");
+        User.run(2, ReadDialog.class, "p");
+        ListDialog l = list();
+        EventQueue.invokeAndWait(() -> l.dispatchEvent(new WindowEvent(l, WindowEvent.WINDOW_CLOSING)));
+        assertFalse(l.isVisible());
+        assertTrue(User.frame.isShowing());
     }
 
     @Test

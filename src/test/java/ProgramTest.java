@@ -32,6 +32,8 @@ public class ProgramTest {
         assertEquals(Color.black, p.color());
         assertTrue(Locker.used[p.ocupado()]);
         assertEquals("p^: = \"hola\"; \n", in.ta.getSelectedText());
+        BoardTest.opened(p.ocupado());
+        User.waitFor(() -> !User.drawn("LockerO" + p.ocupado()));
 
         // a second program in the same session runs in its turn
         User.push(in, 18);

@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -90,7 +91,17 @@ public class StartTest {
     }
 
     @Test
-    public void stopEndsTheAnimatorThread() throws Exception {
+    public void anEmptyLineInAConfigurationFileIsAnEntryOfItsSection() throws Exception {
+        File config = File.createTempFile("config", "");
+        config.deleteOnExit();
+        Files.write(config.toPath(), List.of("[botones]", "Start", "", "Read", "[errores]", "e0"));
+        new ReadConfig(config.getPath());
+        assertEquals(List.of("Start", "", "Read"), ReadConfig.botones);
+        assertEquals(List.of("e0"), ReadConfig.errores);
+    }
+
+    @Test
+    public void stopEndsTheAnimatorThreadAndStartRunsANewOne() throws Exception {
         User.start();
         Field at = AnimatorFrame.class.getDeclaredField("at");
         at.setAccessible(true);
@@ -99,6 +110,8 @@ public class StartTest {
         User.push(User.frame, 3);
         animator.join(5000);
         assertFalse(animator.isAlive());
+        User.push(User.frame, 0);
+        assertTrue(((Thread) at.get(User.frame)).isAlive());
     }
 
     /** Starts the program in a JVM of its own, pushes Start and then the button botones[i]. */
@@ -123,10 +136,11 @@ public class StartTest {
     }
 
     @Test
-    public void quitAndExitEndTheProgramAndAnUnknownFlagExitsWithOne() throws Exception {
+    public void quitAndExitEndTheProgramAndAnUnknownFlagOrAMissingFileExitsWithOne() throws Exception {
         assertEquals(0, exitStatus("StartTest", "4"));
         assertEquals(0, exitStatus("StartTest", "5"));
         assertEquals(1, exitStatus("Locker", "-x"));
+        assertEquals(1, exitStatus("Locker", "-pp")); // pro_pro_english is no file
     }
 
     @Test
