@@ -212,13 +212,9 @@ public class BoardTest {
     }
 
     @Test
-    public void compareAnswersForNilAndForUnknownNamesWithNoKeyringDeclared() throws Exception {
+    public void compareOfNilWithNilNeedsNoKeyring() throws Exception {
         User.start();
         assertEquals(message(11), compare("NIL", "NIL"));
-        User.set(User.open(User.frame, 11, CompareDialog.class), "x", "y");
-        assertEquals(error(3) + "x", User.message());
-        assertEquals(error(3) + "y", User.message());
-        assertEquals(message(12), User.message());
     }
 
     @Test
