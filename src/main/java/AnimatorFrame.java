@@ -135,7 +135,7 @@ final class AnimatorFrame extends Frame implements ActionListener {
 		{
 			// Dispatch compares the label with configuration entries in this order. If two entries
 			// share a label, the first branch below always wins.
-			String buttonName = (String) ((Button) target).getLabel();
+			String buttonName = ((Button) target).getLabel();
 			if (buttonName.equals(rc.botones.elementAt(0))) 
 			{		// start the animation thread
 				// A new animator thread is created when none runs, as at first or after Stop.

@@ -15,16 +15,16 @@ import java.util.Random;
 class Cell
 {
     /** atributos que indican la posicion inicial de la zona donde se dibuja una celda  */
-	private static float xpos=(float)0.01; 
+	private static float xpos=0.01f; 
 	/**
 	 * Cells sit on a grid four columns wide, starting at (xpos, ypos) in canvas fractions.
 	 */
-	private static float ypos=(float)0.5; 
+	private static float ypos=0.5f; 
 	/** indica la separación en laterales ente los bordes del marco y cualquier gráfico */
-	private final static float margen=(float)0.01; 
+	private final static float margen=0.01f; 
 	/** separación entre otras posiciones de memoria (una recta imaginaria, matriz 4x3) */ 
-	private final static float xint =(float)0.20; 
-	private final static float yint =(float)0.16; 
+	private final static float xint =0.20f; 
+	private final static float yint =0.16f; 
 	private String content="";
     /** identificador numérico que se asocia al objeto, para poder ser direccionado.*/
     public int number=0;              
@@ -38,11 +38,11 @@ class Cell
     {  
 		// index is 0-based: column index%4, row index/4. Index 5 gives Xpos 0.01+0.01+0.20 = 0.22
 		// and Ypos 0.5+0.01+0.16 = 0.67.
-		float Xpos = xpos+margen+(float)0.20*(index%4);    
+		float Xpos = xpos+margen+0.20f*(index%4);    
 		/* Xpos es la coordenada x del marco 1.1 y
 		* 0.20 es la distancia x entre una celda y la siguiente. */
 		 
-		float Ypos = ypos+margen+(float)(yint*(int)(index/4));    
+		float Ypos = ypos+margen+yint*(index/4);    
 		/* yint es la distancia y entre una celda y la siguiente. *
 		* Ypos es la coordenada y del marco 1.1 */
 		index++;                                       
@@ -52,11 +52,11 @@ class Cell
 		if (Locker.record) {
 			// ok, dibuja elementos extra cuando grabando
 	// Escribimos Trash encima del cajon.
-		lock.text( "textT"+index, Xpos+(float)0.05, Ypos+(float)0.05, (boolean)true,  
+		lock.text( "textT"+index, Xpos+0.05f, Ypos+0.05f, true,  
 		                Color.black, "Trash");
 	// También es preciso dibujar la ranura del buzon.
-            lock.rectangle( "Lockerp"+index, Xpos+(float)0.12,
-		               Ypos, (float)0.06, (float)0.10,
+            lock.rectangle( "Lockerp"+index, Xpos+0.12f,
+		               Ypos, 0.06f, 0.10f,
 		               Color.black, 0); 
 		    // Ahora, creamos una clave nueva: La clave de máquina.
 		Random r=new Random(System.currentTimeMillis()*index);
@@ -70,20 +70,20 @@ class Cell
 			this.mem=mem;
 		}
 		else {
-			lock.text( "textT"+index, Xpos+(float)0.05, Ypos+(float)0.05, (boolean)true,  
+			lock.text( "textT"+index, Xpos+0.05f, Ypos+0.05f, true,  
 			Color.black, "Trash");
 		}
         // Dibujamos el cajon.                              
 		lock.rectangle( "LockerR"+index, Xpos,
-		               Ypos, (float)0.18, (float)0.10,
+		               Ypos, 0.18f, 0.10f,
 		               Color.black, 0); 
 		// También dibujamos el lugar donde va a ir el clavero.
-		lock.rectangle( "Lockerr"+index, Xpos, Ypos+(float)0.1,
-		               (float)0.04, (float)0.04, Color.black, 
+		lock.rectangle( "Lockerr"+index, Xpos, Ypos+0.1f,
+		               0.04f, 0.04f, Color.black, 
 		               0); 
 		// Por último, no olvidemos escribir el número de la casilla.
-		lock.text( "Lockern"+index, Xpos+(float)0.02,
-		       Ypos+(float)0.12, (boolean)true, Color.black,
+		lock.text( "Lockern"+index, Xpos+0.02f,
+		       Ypos+0.12f, true, Color.black,
 				""+index);
     }   
 
@@ -95,30 +95,30 @@ class Cell
 				this.lock.delete("textC"+number);
 				if (Locker.record) {
 					this.lock.text("textC"+number, 
-					  (Cell.xpos+Cell.margen+(float)(Cell.xint*((number-1)%4)))+
-						(float)0.05, (Cell.ypos+Cell.margen+(float)(Cell.yint*((number-1)/4)))+
-						 (float)0.05,  (boolean)true, Color.black, content);
+					  (Cell.xpos+Cell.margen+Cell.xint*((number-1)%4))+
+						0.05f, (Cell.ypos+Cell.margen+Cell.yint*((number-1)/4))+
+						 0.05f,  true, Color.black, content);
 				}
 				else {
 					this.lock.text("textC"+number,
-			       (Cell.xpos+Cell.margen+(float)(Cell.xint*((number-1)%4)))+(float)0.05,
-				   (Cell.ypos+Cell.margen+(float)(Cell.yint*((number-1)/4)))+(float)0.05,  
-				   (boolean)true, Color.black, content);
+			       (Cell.xpos+Cell.margen+Cell.xint*((number-1)%4))+0.05f,
+				   (Cell.ypos+Cell.margen+Cell.yint*((number-1)/4))+0.05f,  
+				   true, Color.black, content);
 				}
 			}
 			else {
 				this.lock.delete("textT"+number);
 				if (Locker.record) {
 					this.lock.text("textC"+number, 
-					  (Cell.xpos+Cell.margen+(float)(Cell.xint*((number-1)%4)))+
-						(float)0.05, (Cell.ypos+Cell.margen+(float)(Cell.yint*((number-1)/4)))+
-						 (float)0.05,  (boolean)true, Color.black, content);
+					  (Cell.xpos+Cell.margen+Cell.xint*((number-1)%4))+
+						0.05f, (Cell.ypos+Cell.margen+Cell.yint*((number-1)/4))+
+						 0.05f,  true, Color.black, content);
 				}
 				else {
 					this.lock.text("textC"+number,
-			       (Cell.xpos+Cell.margen+(float)(Cell.xint*((number-1)%4)))+(float)0.05,
-				   (Cell.ypos+Cell.margen+(float)(Cell.yint*((number-1)/4)))+(float)0.05,  
-				   (boolean)true, Color.black, content);
+			       (Cell.xpos+Cell.margen+Cell.xint*((number-1)%4))+0.05f,
+				   (Cell.ypos+Cell.margen+Cell.yint*((number-1)/4))+0.05f,  
+				   true, Color.black, content);
 				}
 			}
 			
@@ -161,9 +161,9 @@ class Cell
 		// cell's address. The extra 0.16 places the copy one row lower: number 1 gives (0.02,
 		// 0.67).
 		number--;  
-		float Xpos = xpos+margen+(float)0.20*(number%4);    
+		float Xpos = xpos+margen+0.20f*(number%4);    
          /* Xpos es la coordenada x del marco 1.1 */
-		float Ypos = ypos+margen+(float)0.16+(float)0.16*(int)(number/4);    
+		float Ypos = ypos+margen+0.16f+0.16f*(number/4);    
          /* El valor 0.16 es la distancia y entre una celda y la siguiente. */
          /* Ypos es la coordenada y del marco 1.1 */
 
@@ -183,9 +183,9 @@ class Cell
 
 		number--;  
 		// Number 1 gives Xpos 0.072 and Ypos 0.51, inside the cell's own frame.
-		float Xpos=xpos+margen+(float)0.20*(number % 4)+(float)0.052;      /* Xpos es la coordenada x del marco 1.1 */
+		float Xpos=xpos+margen+0.20f*(number % 4)+0.052f;      /* Xpos es la coordenada x del marco 1.1 */
 		/* El valor 0.052 es la anchura x del ciclindro. */
-		float Ypos=ypos+margen+(float)0.16*(int)(number/4);
+		float Ypos=ypos+margen+0.16f*(number/4);
 		/* Ypos es la coordenada y del marco 1.1 */
 		number++;
 	lock.moveKey("Dir"+id+"lockerkeyring", Xpos, Ypos, this.lockernumber);
@@ -194,11 +194,11 @@ class Cell
 	{
 		// Only black is kept as given. Magenta hides the key and leaves color unchanged. Any other
 		// colour becomes a brighter red.
-		if (c.equals((Object)Color.black)) {
+		if (c.equals(Color.black)) {
 			this.color=Color.black;  
 			this.lockernumber.color(this.color);
 		}
-		else if (c.equals((Object)Color.magenta)) {  /* Borrado de la imagen */
+		else if (c.equals(Color.magenta)) {  /* Borrado de la imagen */
 			this.lockernumber.hide();
 		}
 		else {
@@ -217,12 +217,12 @@ class Cell
 		int memoria=number-1;
 		// 0.19 plus 0.01 per column equals the constructor's 0.20 step. Column 3 gives
 		// 0.02+0.57+0.03 = 0.62.
-		float Xpos = xpos+margen+(float)0.19*(memoria%4)+(float)0.01*(memoria%4);    /* Xpos es la coordenada x del marco 1.1 */
-		float Ypos = ypos+margen+(float)0.16*(int)(memoria/4); /* Ypos es la coordenada y del marco 1.1 */
-	    lock.rectangle( "out"+number, Xpos, Ypos+(float)0.03,(float)0.18,(float)0.05, Color.black, 2); 
+		float Xpos = xpos+margen+0.19f*(memoria%4)+0.01f*(memoria%4);    /* Xpos es la coordenada x del marco 1.1 */
+		float Ypos = ypos+margen+0.16f*(memoria/4); /* Ypos es la coordenada y del marco 1.1 */
+	    lock.rectangle( "out"+number, Xpos, Ypos+0.03f,0.18f,0.05f, Color.black, 2); 
 	    /* Escribimos "Out of Order" encima de la casilla. */
-	    lock.text("outT"+number, Xpos+(float)0.09,
-		       Ypos+(float)0.06, (boolean)true, Color.white,
+	    lock.text("outT"+number, Xpos+0.09f,
+		       Ypos+0.06f, true, Color.white,
 				"Out of Order");
 	}
     public String content() { return content; }

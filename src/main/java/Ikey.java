@@ -22,10 +22,10 @@ class Ikey extends AnimatorShape {
     synchronized void draw(AnimatorCanvas ac, Graphics g) {
         g.setColor(colorval);
 
-	g.fillRect(ac.scaleX(position.x),ac.scaleY(position.y + (float)0.04),ac.scaleR((float)0.006), ac.scaleR((float)0.04));
-	g.fillRect(ac.scaleX(position.x),ac.scaleY(position.y+(float)0.08),ac.scaleR((float)0.006), ac.scaleR((float)0.02));
-	g.fillRect(ac.scaleX(position.x),ac.scaleY(position.y +(float)0.02),ac.scaleR((float)0.02), ac.scaleR((float)0.02));
-        g.drawRect(ac.scaleX(position.x-(float)0.01),ac.scaleY(position.y +(float)0.064),ac.scaleR((float)0.024), ac.scaleR((float)0.024));
+	g.fillRect(ac.scaleX(position.x),ac.scaleY(position.y + 0.04f),ac.scaleR(0.006f), ac.scaleR(0.04f));
+	g.fillRect(ac.scaleX(position.x),ac.scaleY(position.y+0.08f),ac.scaleR(0.006f), ac.scaleR(0.02f));
+	g.fillRect(ac.scaleX(position.x),ac.scaleY(position.y +0.02f),ac.scaleR(0.02f), ac.scaleR(0.02f));
+        g.drawRect(ac.scaleX(position.x-0.01f),ac.scaleY(position.y +0.064f),ac.scaleR(0.024f), ac.scaleR(0.024f));
 
         g.setFont(fSMALL);
         FontMetrics fm = g.getFontMetrics();
@@ -33,10 +33,10 @@ class Ikey extends AnimatorShape {
         // Adding half of ascent minus descent to the baseline centers the text vertically on
         // y+0.05; subtracting w/2 centers it horizontally.
         int h = fm.getAscent() - fm.getDescent();
-        g.drawString(string, ac.scaleX(position.x+(float)0.003) - (w/2), ac.scaleY(position.y+(float)0.05) + (h/2));
+        g.drawString(string, ac.scaleX(position.x+0.003f) - (w/2), ac.scaleY(position.y+0.05f) + (h/2));
 	
 	// oval
-g.drawOval(ac.scaleX(position.x-(float)0.013), ac.scaleY(position.y  + (float)0.111), ac.scaleR((float)0.032), ac.scaleR((float)0.032));
+g.drawOval(ac.scaleX(position.x-0.013f), ac.scaleY(position.y  + 0.111f), ac.scaleR(0.032f), ac.scaleR(0.032f));
 		  
     }
 

@@ -22,10 +22,10 @@ class IlockerKey extends AnimatorShape {
     synchronized void draw(AnimatorCanvas ac, Graphics g) {
         g.setColor(colorval);
 
-	g.fillRect(ac.scaleX(position.x+(float)0.057),ac.scaleY(position.y + (float)0.01425),ac.scaleR((float)0.03), ac.scaleR((float)0.0045));
-	g.fillRect(ac.scaleX(position.x+(float)0.024),ac.scaleY(position.y+(float)0.01425),ac.scaleR((float)0.015), ac.scaleR((float)0.0045));
-	g.fillRect(ac.scaleX(position.x +(float)0.072),ac.scaleY(position.y +(float)0.025),ac.scaleR((float)0.015), ac.scaleR((float)0.015));
-        g.drawRect(ac.scaleX(position.x+(float)0.039),ac.scaleY(position.y +(float)0.021),ac.scaleR((float)0.018), ac.scaleR((float)0.018));
+	g.fillRect(ac.scaleX(position.x+0.057f),ac.scaleY(position.y + 0.01425f),ac.scaleR(0.03f), ac.scaleR(0.0045f));
+	g.fillRect(ac.scaleX(position.x+0.024f),ac.scaleY(position.y+0.01425f),ac.scaleR(0.015f), ac.scaleR(0.0045f));
+	g.fillRect(ac.scaleX(position.x +0.072f),ac.scaleY(position.y +0.025f),ac.scaleR(0.015f), ac.scaleR(0.015f));
+        g.drawRect(ac.scaleX(position.x+0.039f),ac.scaleY(position.y +0.021f),ac.scaleR(0.018f), ac.scaleR(0.018f));
 
         g.setFont(fSMALL);
         FontMetrics fm = g.getFontMetrics();
@@ -33,10 +33,10 @@ class IlockerKey extends AnimatorShape {
         // Adding half of ascent minus descent to the baseline and subtracting w/2 center the label
         // on x+0.048, y+0.01, above the bars.
         int h = fm.getAscent() - fm.getDescent();
-        g.drawString(string, ac.scaleX(position.x+(float)0.048) - (w/2), ac.scaleY(position.y+(float)0.01) + (h/2));
+        g.drawString(string, ac.scaleX(position.x+0.048f) - (w/2), ac.scaleY(position.y+0.01f) + (h/2));
 	
 	// oval 
-g.drawOval(ac.scaleX(position.x), ac.scaleY(position.y  + (float)0.024), ac.scaleR((float)0.024), ac.scaleR((float)0.024));
+g.drawOval(ac.scaleX(position.x), ac.scaleY(position.y  + 0.024f), ac.scaleR(0.024f), ac.scaleR(0.024f));
 		  
     }
 

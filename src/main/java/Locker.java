@@ -243,10 +243,10 @@ final class Locker extends LockerAnimator
 					if ( !existe( name ) )
 					{
 						// posiciones iniciales de los keyrings 
-						float xpos = (float)0.01 + ( float ) ( numero % 5 ) * ( float ) 0.20;
+						float xpos = 0.01f + ( numero % 5 ) * 0.20f;
 						// Five keyrings per row. For example, numero 7 is column 2, row 1, giving
 						// x = 0.01 + 2*0.20 = 0.41 and y = 0.13 + 1*0.17 = 0.30.
-						float ypos = ( float ) 0.13 + ( float ) ( numero / 5 ) * ( float ) 0.17;
+						float ypos = 0.13f + ( numero / 5 ) * 0.17f;
 
 						// elegimos el tipo de keyring segun el flag b
 						if ( ! bflag )
@@ -998,7 +998,7 @@ final class Locker extends LockerAnimator
 				true ).lookupClass().newInstance();
 			clazz.init( this );
 
-			Thread t = new Thread( ( Clase ) clazz );
+			Thread t = new Thread( clazz );
 			t.start();
 		}
 		catch( InstantiationException instex )

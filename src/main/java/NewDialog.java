@@ -45,7 +45,7 @@ public final void actionPerformed(ActionEvent  event) {
 		   						if(list){
 		   								lock.closeCONTENT(field1.getText(), lock);
 		               field1.setEditable(true);
-		   						escribeSalida((String)field1.getText()+"^.next; " + '\n');
+		   						escribeSalida(field1.getText()+"^.next; " + '\n');
 		               }
 		   					}
 								else{

@@ -43,9 +43,9 @@ public final void actionPerformed(ActionEvent  event) {
 		                 lock.closeCONTENT(field1.getText(), lock);
 		 		  		// Record mode writes "p^.element;", otherwise "p^;".
 		 		  		if(lock.record)
-		 		  			escribeSalida((String)field1.getText()+"^.element; " + '\n');
+		 		  			escribeSalida(field1.getText()+"^.element; " + '\n');
 			            	else{
-		 		  			escribeSalida((String)field1.getText()+"^; " + '\n');
+		 		  			escribeSalida(field1.getText()+"^; " + '\n');
 	  			   }
 			            field1.setEditable(true);
 			        }
@@ -57,13 +57,13 @@ public final void actionPerformed(ActionEvent  event) {
                 }
 		   else{
 		   	if(lock.record){
-		   	    		lock.fta1.ta.append((String)field1.getText()+"^.element; " + '\n');
+		   	    		lock.fta1.ta.append(field1.getText()+"^.element; " + '\n');
 				    	// texto must equal the appended text so the replay selects it;
 				    	// "p^.element; \n" is 13 characters.
 				    	texto = field1.getText()+"^.element; " + "\n";
 		                }
 		   	else{
-		   	        lock.fta1.ta.append((String)field1.getText()+"^; " + '\n');
+		   	        lock.fta1.ta.append(field1.getText()+"^; " + '\n');
 				    	texto = field1.getText()+"^; " + "\n";
 		   	}
 		            Locker.comandos += "lock.fta1.ta.select(linea, linea+"+texto.length()+");\n "+
