@@ -45,9 +45,6 @@ final class AnimatorFrame extends Frame implements ActionListener {
 		p.setLayout(new FlowLayout());
 		
 	// Leemos el fichero de configuracion
-		String linea = null;
-		int i   = 0;
-		
 		// Button labels are read by index from rc.botones. Entries 0, 2 to 9 and 11 to 13 (and 10
 		// with -d) must exist, or elementAt throws while the frame is being built.
 		rc = new ReadConfig(LockerAnimator.fichero);

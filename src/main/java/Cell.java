@@ -63,8 +63,7 @@ class Cell
 		// nextInt()%12 lies in -11..11, so the key number is 1..12 and never 0.
 		int mem=Math.abs(r.nextInt()%12)+1;
 		// Creamos un nuevo objeto.
-	    LockerNumber t=new LockerNumber(index,mem,lock);
-	    lockernumber=t;
+	    lockernumber=new LockerNumber(index,mem,lock);
 			// When not recording, mem stays 0 and lockernumber stays null. set_color and
 			// set_keyring(0) dereference it.
 			this.mem=mem;
@@ -144,8 +143,7 @@ class Cell
 				lockernumber=t;
 			}
 			else { /* antes no tenia llaves */
-				LockerNumber t=new LockerNumber(number,k,lock);
-				lockernumber=t;
+				lockernumber=new LockerNumber(number,k,lock);
 			}
 		}
         this.mem=k;

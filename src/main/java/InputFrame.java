@@ -53,7 +53,6 @@ final class InputFrame extends InputOutputFrame implements ActionListener {
    */
   public final void actionPerformed(ActionEvent evt) {
     Object o = evt.getSource();
-    int car = 20;
 	int pausa = 300;
     if (o instanceof Button) {
         String label = ((Button) o).getLabel();

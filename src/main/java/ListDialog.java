@@ -277,7 +277,6 @@ class ListDialog extends Dialog implements ActionListener,AdjustmentListener{
 	void add(Vector icons, Object obj) {
 		// Adds to the end of the vector, which is the order the icons are drawn and the order
 		// Atras removes them in reverse.
-		Object old = null;
 		synchronized (icons) {
 			icons.addElement(obj);
 		}

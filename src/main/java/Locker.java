@@ -713,7 +713,7 @@ final class Locker extends LockerAnimator
 		// name2 (dos) is the one that changes key; it takes the key held by name1 (uno). Here
 		// casilla1 replaces name1 and casilla replaces name2, the reverse of COMPARE. "NIL" as
 		// name1 becomes -2, which leads to the detach branches.
-		int uno = -1, dos = -1, found = 0;
+		int uno = -1, dos = -1;
 
 		// buscamos el primer keyring y la taquilla
 		for ( int i = 0; i < numero; i++ )
@@ -921,9 +921,7 @@ final class Locker extends LockerAnimator
 			// miramos a ver si esta fuera de orden la llave de la taquilla
 			if ( ! lug.color( casilla ).equals( Color.red.brighter() ) )
 			{
-				int key = lug.key( casilla );
-
-				key = 0;
+				int key = 0;
 
 				// desligamos la llave con la alrgolla
 				lug.set_keyring( casilla, key );
@@ -1020,8 +1018,6 @@ final class Locker extends LockerAnimator
 	 */
 	private boolean existe( String name )
 	{
-		int num = 0;
-
 		for ( int i = 0; i < numero; i++ )
 		{
 			if ( name.compareTo( keyrings[ i ].name() ) == 0 )

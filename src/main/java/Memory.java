@@ -38,8 +38,7 @@ class Memory implements Luggable {
     public void close_Taquilla(int cas){
     }
     public String get_content(int number){
-	String texto="";
-		return texto;
+		return "";
     }
 
     /**

@@ -38,9 +38,8 @@ class Taquilla implements Runnable {
 			Random ran = new Random();
 			// The remainder is in -11..11, so abs plus one gives a key number from 1 to 12.
 			int rnd = Math. abs(ran. nextInt() % 12 ) + 1;
-			LockerKey lockerkeytemp = new LockerKey(n,rnd,l);
-			lockerkeytemp.color(Color.red.brighter());
-			lockerkey = lockerkeytemp;
+			lockerkey = new LockerKey(n,rnd,l);
+			lockerkey.color(Color.red.brighter());
 			key = rnd;
 		} else {
 			l.smallText("textT"+n,xp+0.05f,yp+0.075f,true,Color.white,"Trash");
@@ -158,8 +157,7 @@ class Taquilla implements Runnable {
 				lockerkeytemp.lowerKey();
 				lockerkey = lockerkeytemp;
 			} else {
-				LockerKey lockerkeytemp = new LockerKey(number,k,lock);
-				lockerkey = lockerkeytemp;
+				lockerkey = new LockerKey(number,k,lock);
 			}
 			key = k;
 		}
