@@ -38,9 +38,9 @@ class Cell
     {  
 		// index is 0-based: column index%4, row index/4. Index 5 gives Xpos 0.01+0.01+0.20 = 0.22
 		// and Ypos 0.5+0.01+0.16 = 0.67.
-		float Xpos = xpos+margen+0.20f*(index%4);    
+		float Xpos = xpos+margen+xint*(index%4);    
 		/* Xpos es la coordenada x del marco 1.1 y
-		* 0.20 es la distancia x entre una celda y la siguiente. */
+		* xint es la distancia x entre una celda y la siguiente. */
 		 
 		float Ypos = ypos+margen+yint*(index/4);    
 		/* yint es la distancia y entre una celda y la siguiente. *
@@ -156,13 +156,13 @@ class Cell
     public void copy_keyring(String id, Locker lock)
     {    
 		// number is lowered only to compute the grid index and must be restored, since it is the
-		// cell's address. The extra 0.16 places the copy one row lower: number 1 gives (0.02,
+		// cell's address. The extra yint places the copy one row lower: number 1 gives (0.02,
 		// 0.67).
 		number--;  
-		float Xpos = xpos+margen+0.20f*(number%4);    
+		float Xpos = xpos+margen+xint*(number%4);    
          /* Xpos es la coordenada x del marco 1.1 */
-		float Ypos = ypos+margen+0.16f+0.16f*(number/4);    
-         /* El valor 0.16 es la distancia y entre una celda y la siguiente. */
+		float Ypos = ypos+margen+yint+yint*(number/4);    
+         /* yint es la distancia y entre una celda y la siguiente. */
          /* Ypos es la coordenada y del marco 1.1 */
 
 		number++;
@@ -181,9 +181,9 @@ class Cell
 
 		number--;  
 		// Number 1 gives Xpos 0.072 and Ypos 0.51, inside the cell's own frame.
-		float Xpos=xpos+margen+0.20f*(number % 4)+0.052f;      /* Xpos es la coordenada x del marco 1.1 */
+		float Xpos=xpos+margen+xint*(number % 4)+0.052f;      /* Xpos es la coordenada x del marco 1.1 */
 		/* El valor 0.052 es la anchura x del ciclindro. */
-		float Ypos=ypos+margen+0.16f*(number/4);
+		float Ypos=ypos+margen+yint*(number/4);
 		/* Ypos es la coordenada y del marco 1.1 */
 		number++;
 	lock.moveKey("Dir"+id+"lockerkeyring", Xpos, Ypos, this.lockernumber);
@@ -216,7 +216,7 @@ class Cell
 		// 0.19 plus 0.01 per column equals the constructor's 0.20 step. Column 3 gives
 		// 0.02+0.57+0.03 = 0.62.
 		float Xpos = xpos+margen+0.19f*(memoria%4)+0.01f*(memoria%4);    /* Xpos es la coordenada x del marco 1.1 */
-		float Ypos = ypos+margen+0.16f*(memoria/4); /* Ypos es la coordenada y del marco 1.1 */
+		float Ypos = ypos+margen+yint*(memoria/4); /* Ypos es la coordenada y del marco 1.1 */
 	    lock.rectangle( "out"+number, Xpos, Ypos+0.03f,0.18f,0.05f, Color.black, 2); 
 	    /* Escribimos "Out of Order" encima de la casilla. */
 	    lock.text("outT"+number, Xpos+0.09f,

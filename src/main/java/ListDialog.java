@@ -126,7 +126,7 @@ class ListDialog extends Dialog implements ActionListener,AdjustmentListener{
             //swith para recoger el evento producido
 		switch (evt.getID()) {
                     //identificadores de evento de ajuste
-		case 601: 
+		case AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED: 
 		case 602:
 		case 603:
 		case 604:

@@ -11,7 +11,7 @@ class ShowPointer extends Draw{
 
 	private int xpos = 10;
 	private int margen = 7;
-	private int ypos = 00 + 20;
+	private int ypos = 20;
 	private Color colorval;
 	private int mul = 4;
 

@@ -124,7 +124,7 @@ class Taquilla implements Runnable {
 			if ( Locker.record ) {
 				lock.text("textC"+number,xpos+margen+((number-1)%4) * xint + 0.05f,ypos+margen+((number-1)/4) * yint + 0.115f,true,Color.black,s);
 			} else {
-				lock.text("textC"+number,xpos+margen+((number-1)%4) * xint + 0.05f,ypos+margen+((number-1)/4) * 0.16f + 0.075f,true,Color.black,s);
+				lock.text("textC"+number,xpos+margen+((number-1)%4) * xint + 0.05f,ypos+margen+((number-1)/4) * yint + 0.075f,true,Color.black,s);
 			}
 		} else {
 			lock.delete("textT"+number);
@@ -135,7 +135,7 @@ class Taquilla implements Runnable {
 				lock.rectangle("Content"+number,xp,yp,0.08f,0.05f,Color.white,2);
 				lock.text("textC"+number,xpos+margen+((number-1)%4) * xint + 0.05f,ypos+margen+((number-1)/4) * yint + 0.115f,true,Color.black,s);
 			} else {
-				float xp = xpos+margen+((number-1)%4) * 0.19f + margen;
+				float xp = xpos+margen+((number-1)%4) * xint + margen;
 				yp = ypos+margen+((number-1)/4) * yint + margen;
 				lock.rectangle("Content"+number,xp,yp,0.08f,0.13f,Color.white,2);
 				lock.text("textC"+number,xpos+margen+((number-1)%4) * xint + 0.05f,ypos+margen+((number-1)/4) * yint + 0.075f,true,Color.black,s);
