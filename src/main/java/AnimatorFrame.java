@@ -227,24 +227,24 @@ final class AnimatorFrame extends Frame implements ActionListener {
 				StringBuffer titulo = new StringBuffer();
 				titulo.append(rc.botones.elementAt(12));
 				titulo.append(" Dialog");
-				AssignDialog krd=new AssignDialog(this, titulo.toString(), (Locker) xa);
-				krd.show();
+				AssignDialog ad=new AssignDialog(this, titulo.toString(), (Locker) xa);
+				ad.show();
 			}						
 			else if (buttonName.equals(rc.botones.elementAt(13))) 
 			{
 				StringBuffer titulo = new StringBuffer();
 				titulo.append(rc.botones.elementAt(13));
 				titulo.append(" Dialog");
-				DisposeDialog krd=new DisposeDialog(this, titulo.toString(), (Locker) xa);
-				krd.show();
+				DisposeDialog dpd=new DisposeDialog(this, titulo.toString(), (Locker) xa);
+				dpd.show();
 			}						
 			else if (buttonName.equals(rc.botones.elementAt(2))) 
 			{
 				StringBuffer titulo = new StringBuffer();
 				titulo.append(rc.botones.elementAt(2));
 				titulo.append(" Dialog");
-				ReadDialog krd=new ReadDialog(this, titulo.toString(), (Locker) xa);
-				krd.show();
+				ReadDialog rd=new ReadDialog(this, titulo.toString(), (Locker) xa);
+				rd.show();
 			}						
 			else
 				if (LockerAnimator.debug) System.out.println("unknown Button label: " + buttonName);

@@ -132,8 +132,8 @@ final class InputFrame extends InputOutputFrame implements ActionListener {
                 lock.comandos = "";
 		}
  		else if (label.equals(rc.botones.elementAt(19))) { //Execute
-				ExecuteDialog wd = new ExecuteDialog(this," Dialog", lock);
-                wd.show();
+				ExecuteDialog ed = new ExecuteDialog(this," Dialog", lock);
+                ed.show();
 		}
         else {
           if (LockerAnimator.debug) {

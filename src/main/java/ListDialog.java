@@ -61,22 +61,22 @@ class ListDialog extends Dialog implements ActionListener,AdjustmentListener{
 		locker=lock;
 		addWindowListener(new miAdaptador());
 		rc=new ReadConfig(locker.fichero); 
-		Panel learApp=new Panel();
+		Panel botones=new Panel();
 		// With two rows and no fixed column count, the five buttons fill three columns, e.g. three
 		// on top and two below.
-		learApp.setLayout(new GridLayout(2,0));
+		botones.setLayout(new GridLayout(2,0));
 		//creo todos los botones necesarios y los aniado al panel
-		learApp.add(b=new Button("Atras")); 
+		botones.add(b=new Button("Atras")); 
 		b.addActionListener(this);
-		learApp.add(b=new Button("Adelante"));
+		botones.add(b=new Button("Adelante"));
 		b.addActionListener(this);
-		learApp.add(b=new Button("Lista Completa")); 
+		botones.add(b=new Button("Lista Completa")); 
 		b.addActionListener(this);
-		learApp.add(b=new Button("Aceptar"));
+		botones.add(b=new Button("Aceptar"));
 		b.addActionListener(this);
-		learApp.add(b=new Button("Cerrar"));
+		botones.add(b=new Button("Cerrar"));
 		b.addActionListener(this);
-		add("South",learApp); 
+		add("South",botones); 
 		iconos=new Vector(); 
 		//dependiendo de la bandera activa un icono u otro
 		if(lock.bflag){ 

@@ -179,7 +179,7 @@ final class Locker extends LockerAnimator
                               fichero = fichero + "english";
 
                       // hacemos visibles las dos zonas y instanciamos el objeto 
-                      Locker deb = new Locker(700, 500, fichero );
+                      Locker lock = new Locker(700, 500, fichero );
 
                       // instanciamos el objeto de lectura del fichero de configuracion
                       rc = new ReadConfig( fichero );
@@ -188,9 +188,9 @@ final class Locker extends LockerAnimator
                               fta = new OutputFrame(300,300);
 
                       if ( iflag )
-                              fta1 = new InputFrame(300,300,deb);
+                              fta1 = new InputFrame(300,300,lock);
 
-		      deb.begin();	//start animation
+		      lock.begin();	//start animation
 
 			// inicializamos los keyrings
 			keyrings = new Keyable[ 15 ];
@@ -207,17 +207,17 @@ final class Locker extends LockerAnimator
                         // change after these objects are built.
                         if ( ! bflag )
                         {
-			      lug = new Luggage( deb );
-			      tab = new Table( deb, keys );
+			      lug = new Luggage( lock );
+			      tab = new Table( lock, keys );
                         }
 			else
 			{
-			      lug = new Memory( deb );
-			      tab = new Manager( deb, keys );
+			      lug = new Memory( lock );
+			      tab = new Manager( lock, keys );
                             
                         }
 
-		      deb.end();	//end animation
+		      lock.end();	//end animation
 		} 
                 catch(Exception e) {
                       // Without its configuration or its board the program cannot go on.
@@ -1007,9 +1007,9 @@ final class Locker extends LockerAnimator
 		{
 			System.out.println( illaccex );
 		}
-		catch( IOException classnotfound )
+		catch( IOException ioex )
 		{
-			System.out.println( classnotfound );
+			System.out.println( ioex );
 		}
 	}
 
